@@ -1,0 +1,6 @@
+package org.bukkit;
+
+// Stand-in for the game's visual effects.
+public enum Effect {
+	SMOKE
+}
