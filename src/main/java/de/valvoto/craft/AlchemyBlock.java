@@ -91,13 +91,13 @@ public class AlchemyBlock extends BlockListener {
 			Block chest = event.getClickedBlock();
 			if(fails.contains(chest))
 			{
-				event.getPlayer().sendMessage(ChatColor.DARK_RED+"[Alchemy] "+ChatColor.RED+"Better luck next time!");
+				event.getPlayer().sendMessage(ChatColor.DARK_RED+"[Alchemy] "+ChatColor.RED+failureMessage);
 				fails.remove(chest);
 				event.setCancelled(true);
 			}
 			else if(success.contains(chest))
 			{
-				event.getPlayer().sendMessage(ChatColor.DARK_GREEN+"[Alchemy] "+ChatColor.GREEN+"Eureka!");
+				event.getPlayer().sendMessage(ChatColor.DARK_GREEN+"[Alchemy] "+ChatColor.GREEN+successMessage);
 				success.remove(chest);
 				event.setCancelled(true);
 			}

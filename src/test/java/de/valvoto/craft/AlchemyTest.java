@@ -23,7 +23,7 @@ public class AlchemyTest {
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		test = TestServer.start(null, "4,12=264\nnot a recipe\n263,265=264,266\n");
+		test = TestServer.start("success-message: Gold at last\nfailure-message: Lead again\n", "4,12=264\nnot a recipe\n263,265=264,266\n");
 	}
 
 	@Test
@@ -46,7 +46,7 @@ public class AlchemyTest {
 	}
 
 	@Test
-	public void rightClickTellsTheOutcomeAndFreesTheChest()
+	public void rightClickTellsTheConfiguredTextAndFreesTheChest()
 	{
 		Block chest = test.chest(4, 8, 12, 8);
 		test.power(chest, 0, 15);
@@ -55,7 +55,7 @@ public class AlchemyTest {
 		test.power(chest, 0, 15);
 		assertEquals("4 x 2 12 x 2", contents(chest));
 		assertTrue(test.rightClick(chest));
-		assertEquals("[Alchemy] Eureka!", test.told.get(test.told.size() - 1));
+		assertEquals("[Alchemy] Gold at last", test.told.get(test.told.size() - 1));
 		test.power(chest, 0, 15);
 		assertEquals("264 x 2", contents(chest));
 	}
@@ -75,7 +75,7 @@ public class AlchemyTest {
 		test.power(unequal, 0, 15);
 		assertEquals("4 x 8 12 x 8", contents(unequal));
 		assertTrue(test.rightClick(unequal));
-		assertEquals("[Alchemy] Better luck next time!", test.told.get(test.told.size() - 1));
+		assertEquals("[Alchemy] Lead again", test.told.get(test.told.size() - 1));
 		test.power(unequal, 0, 15);
 		assertEquals("264 x 8", contents(unequal));
 	}
