@@ -50,12 +50,19 @@ public class AlchemyTest {
 	{
 		Block chest = test.chest(4, 8, 12, 8);
 		test.power(chest, 0, 15);
-		// locked until the outcome is shown
+		assertLockedUntilTold(chest, "[Alchemy] Gold at last");
+	}
+
+	/**
+	 * A tried chest is skipped until a right-click tells the text and cancels the opening.
+	 */
+	static void assertLockedUntilTold(Block chest, String text)
+	{
 		fill(chest, 4, 2, 12, 2);
 		test.power(chest, 0, 15);
 		assertEquals("4 x 2 12 x 2", contents(chest));
 		assertTrue(test.rightClick(chest));
-		assertEquals("[Alchemy] Gold at last", test.told.get(test.told.size() - 1));
+		assertEquals(text, test.told.get(test.told.size() - 1));
 		test.power(chest, 0, 15);
 		assertEquals("264 x 2", contents(chest));
 	}
@@ -71,13 +78,7 @@ public class AlchemyTest {
 			test.power(chest, 0, 15);
 			assertEquals("86 x 1", contents(chest));
 		}
-		fill(unequal, 4, 8, 12, 8);
-		test.power(unequal, 0, 15);
-		assertEquals("4 x 8 12 x 8", contents(unequal));
-		assertTrue(test.rightClick(unequal));
-		assertEquals("[Alchemy] Lead again", test.told.get(test.told.size() - 1));
-		test.power(unequal, 0, 15);
-		assertEquals("264 x 8", contents(unequal));
+		assertLockedUntilTold(unequal, "[Alchemy] Lead again");
 	}
 
 	@Test
