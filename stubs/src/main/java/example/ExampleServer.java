@@ -21,8 +21,9 @@ import org.yaml.snakeyaml.Yaml;
 
 // Example that plays the server's part: it loads the plugin named by plugin.yml and sends it a chest's events.
 public class ExampleServer {
-	public static JavaPlugin enable(Server server) throws Exception {
-		try (InputStream in = ExampleServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+	public static JavaPlugin enable(Server server) throws Exception
+	{
+		try(InputStream in = ExampleServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
 			Map<String, Object> description = new Yaml().load(in);
 			JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 			plugin.initialize(server);
@@ -32,13 +33,15 @@ public class ExampleServer {
 	}
 
 	// Sends the event to the plugin and tells whether a listener cancelled it.
-	public static boolean call(Server server, Event event) {
+	public static boolean call(Server server, Event event)
+	{
 		server.getPluginManager().callEvent(event);
 		return event.isCancelled();
 	}
 
 	// A chest at x,1,0 on the given block, with a redstone wire east of it.
-	public static Block chest(World world, int x, Material under) {
+	public static Block chest(World world, int x, Material under)
+	{
 		world.getBlockAt(x, 0, 0).setType(under);
 		world.getBlockAt(x + 1, 1, 0).setType(Material.REDSTONE_WIRE);
 		Block chest = world.getBlockAt(x, 1, 0);
@@ -46,7 +49,8 @@ public class ExampleServer {
 		return chest;
 	}
 
-	public static void fill(Block chest, ItemStack... contents) {
+	public static void fill(Block chest, ItemStack... contents)
+	{
 		ItemStack[] stacks = new ItemStack[27];
 		System.arraycopy(contents, 0, stacks, 0, contents.length);
 		Chest state = chest.getState();
@@ -55,22 +59,27 @@ public class ExampleServer {
 	}
 
 	// The chest's stacks as "id x amount".
-	public static String contents(Block chest) {
+	public static String contents(Block chest)
+	{
 		StringBuilder out = new StringBuilder();
-		for (ItemStack stack : chest.getState().getInventory().getContents()) {
-			if (stack != null) {
+		for(ItemStack stack : chest.getState().getInventory().getContents())
+		{
+			if(stack != null)
+			{
 				out.append(out.length() == 0 ? "" : " ").append(stack.getTypeId()).append(" x ").append(stack.getAmount());
 			}
 		}
 		return out.toString();
 	}
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) throws Exception
+	{
 		Server server = new Server();
 		JavaPlugin plugin = enable(server);
 		Block chest = chest(new World(), 0, Material.STATIONARY_LAVA);
 		ItemStack[] contents = new ItemStack[args.length];
-		for (int i = 0; i < args.length; i++) {
+		for(int i = 0; i < args.length; i++)
+		{
 			String[] stack = args[i].split("x");
 			contents[i] = new ItemStack(Integer.parseInt(stack[0]), Integer.parseInt(stack[1]));
 		}

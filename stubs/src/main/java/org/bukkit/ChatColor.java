@@ -6,12 +6,14 @@ public enum ChatColor {
 
 	private final char code;
 
-	ChatColor(char code) {
+	ChatColor(char code)
+	{
 		this.code = code;
 	}
 
 	@Override
-	public String toString() {
+	public String toString()
+	{
 		return "\u00A7" + code;
 	}
 }

@@ -4,14 +4,16 @@ package org.bukkit;
 public class Location {
 	private final int x, y, z;
 
-	public Location(int x, int y, int z) {
+	public Location(int x, int y, int z)
+	{
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
 	@Override
-	public String toString() {
+	public String toString()
+	{
 		return x + "," + y + "," + z;
 	}
 }

@@ -7,18 +7,23 @@ public enum Material {
 
 	private final int id;
 
-	Material(int id) {
+	Material(int id)
+	{
 		this.id = id;
 	}
 
-	public int getId() {
+	public int getId()
+	{
 		return id;
 	}
 
 	// null for an id this stand-in does not know
-	public static Material getMaterial(int id) {
-		for (Material material : values()) {
-			if (material.id == id) {
+	public static Material getMaterial(int id)
+	{
+		for(Material material : values())
+		{
+			if(material.id == id)
+			{
 				return material;
 			}
 		}

@@ -6,7 +6,8 @@ import org.bukkit.plugin.PluginManager;
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 
-	public PluginManager getPluginManager() {
+	public PluginManager getPluginManager()
+	{
 		return pluginManager;
 	}
 }

@@ -12,34 +12,41 @@ public class Block {
 	private int typeId;
 	ItemStack[] contents = new ItemStack[27];
 
-	public Block(World world, int x, int y, int z) {
+	public Block(World world, int x, int y, int z)
+	{
 		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
-	public int getTypeId() {
+	public int getTypeId()
+	{
 		return typeId;
 	}
 
-	public void setType(Material type) {
+	public void setType(Material type)
+	{
 		typeId = type.getId();
 	}
 
-	public Material getType() {
+	public Material getType()
+	{
 		return Material.getMaterial(typeId);
 	}
 
-	public Block getRelative(int dx, int dy, int dz) {
+	public Block getRelative(int dx, int dy, int dz)
+	{
 		return world.getBlockAt(x + dx, y + dy, z + dz);
 	}
 
-	public Chest getState() {
+	public Chest getState()
+	{
 		return new Chest(world, this);
 	}
 
-	public Location getLocation() {
+	public Location getLocation()
+	{
 		return new Location(x, y, z);
 	}
 }

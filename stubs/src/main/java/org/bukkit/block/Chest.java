@@ -9,25 +9,30 @@ public class Chest {
 	private final Block block;
 	private final Inventory inventory;
 
-	Chest(World world, Block block) {
+	Chest(World world, Block block)
+	{
 		this.world = world;
 		this.block = block;
 		inventory = new Inventory(block.contents);
 	}
 
-	public World getWorld() {
+	public World getWorld()
+	{
 		return world;
 	}
 
-	public Block getBlock() {
+	public Block getBlock()
+	{
 		return block;
 	}
 
-	public Inventory getInventory() {
+	public Inventory getInventory()
+	{
 		return inventory;
 	}
 
-	public boolean update() {
+	public boolean update()
+	{
 		block.contents = inventory.getContents();
 		return true;
 	}

@@ -13,19 +13,23 @@ public abstract class Event {
 	private final Type type;
 	private boolean cancelled;
 
-	protected Event(Type type) {
+	protected Event(Type type)
+	{
 		this.type = type;
 	}
 
-	public Type getType() {
+	public Type getType()
+	{
 		return type;
 	}
 
-	public boolean isCancelled() {
+	public boolean isCancelled()
+	{
 		return cancelled;
 	}
 
-	public void setCancelled(boolean cancelled) {
+	public void setCancelled(boolean cancelled)
+	{
 		this.cancelled = cancelled;
 	}
 }

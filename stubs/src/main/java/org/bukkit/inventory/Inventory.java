@@ -4,15 +4,18 @@ package org.bukkit.inventory;
 public class Inventory {
 	private ItemStack[] contents;
 
-	public Inventory(ItemStack[] contents) {
+	public Inventory(ItemStack[] contents)
+	{
 		setContents(contents);
 	}
 
-	public ItemStack[] getContents() {
+	public ItemStack[] getContents()
+	{
 		return contents.clone();
 	}
 
-	public void setContents(ItemStack[] contents) {
+	public void setContents(ItemStack[] contents)
+	{
 		this.contents = contents.clone();
 	}
 }

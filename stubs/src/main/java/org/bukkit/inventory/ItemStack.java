@@ -6,28 +6,34 @@ import org.bukkit.Material;
 public class ItemStack {
 	private final int typeId, amount;
 
-	public ItemStack(int typeId) {
+	public ItemStack(int typeId)
+	{
 		this(typeId, 1);
 	}
 
-	public ItemStack(Material type, int amount) {
+	public ItemStack(Material type, int amount)
+	{
 		this(type.getId(), amount);
 	}
 
-	public ItemStack(int typeId, int amount) {
+	public ItemStack(int typeId, int amount)
+	{
 		this.typeId = typeId;
 		this.amount = amount;
 	}
 
-	public int getTypeId() {
+	public int getTypeId()
+	{
 		return typeId;
 	}
 
-	public int getAmount() {
+	public int getAmount()
+	{
 		return amount;
 	}
 
-	public Material getType() {
+	public Material getType()
+	{
 		return Material.getMaterial(typeId);
 	}
 }

@@ -19,13 +19,17 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 	private final Map<Event.Type, List<Listener>> listeners = new EnumMap<Event.Type, List<Listener>>(Event.Type.class);
 
-	public void registerEvent(Event.Type type, Listener listener, Event.Priority priority, JavaPlugin plugin) {
+	public void registerEvent(Event.Type type, Listener listener, Event.Priority priority, JavaPlugin plugin)
+	{
 		listeners.computeIfAbsent(type, key -> new ArrayList<Listener>()).add(listener);
 	}
 
-	public void callEvent(Event event) {
-		for (Listener listener : listeners.getOrDefault(event.getType(), new ArrayList<Listener>())) {
-			switch (event.getType()) {
+	public void callEvent(Event event)
+	{
+		for(Listener listener : listeners.getOrDefault(event.getType(), new ArrayList<Listener>()))
+		{
+			switch(event.getType())
+			{
 			case BLOCK_BURN:
 				((BlockListener) listener).onBlockBurn((BlockBurnEvent) event);
 				break;

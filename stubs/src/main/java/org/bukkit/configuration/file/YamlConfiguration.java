@@ -17,36 +17,44 @@ public class YamlConfiguration {
 	private Map<String, Object> values = new LinkedHashMap<String, Object>();
 
 	@SuppressWarnings("unchecked")
-	public void load(File file) throws IOException {
-		try (Reader reader = new FileReader(file)) {
+	public void load(File file) throws IOException
+	{
+		try(Reader reader = new FileReader(file))
+		{
 			Map<String, Object> read = (Map<String, Object>) new Yaml().load(reader);
 			values = read == null ? new LinkedHashMap<String, Object>() : read;
 		}
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) throws IOException
+	{
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer writer = new FileWriter(file)) {
+		try(Writer writer = new FileWriter(file))
+		{
 			new Yaml(options).dump(values, writer);
 		}
 	}
 
-	public void set(String path, Object value) {
+	public void set(String path, Object value)
+	{
 		values.put(path, value);
 	}
 
-	public double getDouble(String path, double def) {
+	public double getDouble(String path, double def)
+	{
 		Object value = values.get(path);
 		return value instanceof Number ? ((Number) value).doubleValue() : def;
 	}
 
-	public boolean getBoolean(String path, boolean def) {
+	public boolean getBoolean(String path, boolean def)
+	{
 		Object value = values.get(path);
 		return value instanceof Boolean ? (Boolean) value : def;
 	}
 
-	public String getString(String path, String def) {
+	public String getString(String path, String def)
+	{
 		Object value = values.get(path);
 		return value == null ? def : value.toString();
 	}

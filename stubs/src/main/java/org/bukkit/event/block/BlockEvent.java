@@ -7,12 +7,14 @@ import org.bukkit.event.Event;
 public abstract class BlockEvent extends Event {
 	private final Block block;
 
-	protected BlockEvent(Type type, Block block) {
+	protected BlockEvent(Type type, Block block)
+	{
 		super(type);
 		this.block = block;
 	}
 
-	public Block getBlock() {
+	public Block getBlock()
+	{
 		return block;
 	}
 }

@@ -6,17 +6,20 @@ import org.bukkit.block.Block;
 public class BlockRedstoneEvent extends BlockEvent {
 	private final int oldCurrent, newCurrent;
 
-	public BlockRedstoneEvent(Block block, int oldCurrent, int newCurrent) {
+	public BlockRedstoneEvent(Block block, int oldCurrent, int newCurrent)
+	{
 		super(Type.REDSTONE_CHANGE, block);
 		this.oldCurrent = oldCurrent;
 		this.newCurrent = newCurrent;
 	}
 
-	public int getOldCurrent() {
+	public int getOldCurrent()
+	{
 		return oldCurrent;
 	}
 
-	public int getNewCurrent() {
+	public int getNewCurrent()
+	{
 		return newCurrent;
 	}
 }

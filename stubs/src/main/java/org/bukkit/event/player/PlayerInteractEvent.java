@@ -11,22 +11,26 @@ public class PlayerInteractEvent extends Event {
 	private final Action action;
 	private final Block clickedBlock;
 
-	public PlayerInteractEvent(Player player, Action action, Block clickedBlock) {
+	public PlayerInteractEvent(Player player, Action action, Block clickedBlock)
+	{
 		super(Type.PLAYER_INTERACT);
 		this.player = player;
 		this.action = action;
 		this.clickedBlock = clickedBlock;
 	}
 
-	public Player getPlayer() {
+	public Player getPlayer()
+	{
 		return player;
 	}
 
-	public Action getAction() {
+	public Action getAction()
+	{
 		return action;
 	}
 
-	public Block getClickedBlock() {
+	public Block getClickedBlock()
+	{
 		return clickedBlock;
 	}
 }

@@ -6,11 +6,13 @@ import org.bukkit.Server;
 public abstract class JavaPlugin {
 	private Server server;
 
-	public void initialize(Server server) {
+	public void initialize(Server server)
+	{
 		this.server = server;
 	}
 
-	public Server getServer() {
+	public Server getServer()
+	{
 		return server;
 	}
 
