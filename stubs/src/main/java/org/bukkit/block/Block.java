@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 // Stand-in for a block of a world: its type, and a chest's contents, kept at its place (AIR until set).
 public class Block {
-	private final World world;
+	final World world;
 	private final int x, y, z;
 	private int typeId;
 	ItemStack[] contents = new ItemStack[27];
@@ -42,7 +42,7 @@ public class Block {
 
 	public Chest getState()
 	{
-		return new Chest(world, this);
+		return new Chest(this);
 	}
 
 	public Location getLocation()

@@ -5,20 +5,18 @@ import org.bukkit.inventory.Inventory;
 
 // Stand-in for the state of a chest: a copy of its inventory that update() writes back to its block.
 public class Chest {
-	private final World world;
 	private final Block block;
 	private final Inventory inventory;
 
-	Chest(World world, Block block)
+	Chest(Block block)
 	{
-		this.world = world;
 		this.block = block;
 		inventory = new Inventory(block.contents);
 	}
 
 	public World getWorld()
 	{
-		return world;
+		return block.world;
 	}
 
 	public Block getBlock()
