@@ -73,10 +73,11 @@ public class AlchemyBlock extends BlockListener {
 		
 		public void onPlayerInteract(PlayerInteractEvent event)
 		{
-			// With messages off, chests are never removed from the sets here, so doAlchemy keeps
-			// skipping them.
-			if(!showMessage)
+			// With messages off, a right-click forgets the chest without a word and lets it open.
+			if(!showMessage && event.getAction() == Action.RIGHT_CLICK_BLOCK)
 			{
+				fails.remove(event.getClickedBlock());
+				success.remove(event.getClickedBlock());
 				return;
 			}
 			if(event.getAction() != Action.RIGHT_CLICK_BLOCK)

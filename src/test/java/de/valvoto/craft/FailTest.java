@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class FailTest {
 	@Test
-	public void failPercent100FailsAMatchingChestAndWithoutMessagesItStaysLocked() throws Exception
+	public void failPercent100FailsAMatchingChestAndWithoutMessagesARightClickOpensAndFreesIt() throws Exception
 	{
 		TestServer test = TestServer.start("fail-percent: 100\nshow-message: false\n", "4,12=264\n");
 		Block chest = test.chest(4, 8, 12, 8);
@@ -20,6 +20,6 @@ public class FailTest {
 		assertTrue(test.told.isEmpty());
 		TestServer.fill(chest, 4, 8, 12, 8);
 		test.power(chest, 0, 15);
-		assertEquals("4 x 8 12 x 8", contents(chest));
+		assertEquals("86 x 1", contents(chest));
 	}
 }
