@@ -210,7 +210,7 @@ public class AlchemyBlock extends BlockListener {
 		for(ItemStack item : items)
 		{
 			// Stacks of 4 and 5 fail. Stack types are not compared here.
-			if(!(item.getAmount() == amount))
+			if(item.getAmount() != amount)
 			{
 				fail(chest);
 				return;
